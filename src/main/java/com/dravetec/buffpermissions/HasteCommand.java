@@ -67,6 +67,6 @@ public class HasteCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

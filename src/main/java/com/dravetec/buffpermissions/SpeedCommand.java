@@ -116,6 +116,6 @@ public class SpeedCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

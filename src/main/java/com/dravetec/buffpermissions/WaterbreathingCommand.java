@@ -62,6 +62,6 @@ public class WaterbreathingCommand implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -13,7 +13,12 @@ public final class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    // As on a real server, an executor that answers false has the command's usage, "/<name>", sent after it.
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + getName());
+        }
+        return success;
     }
 }
