@@ -35,80 +35,70 @@ public class SpeedCommand implements CommandExecutor {
                     if (args[0].equalsIgnoreCase("1")) {
                         if (player.hasPermission("buffpermissions.speed.1")) {
                             player.setWalkSpeed(0.1F);
-                            int x = 1;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 1");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("2")) {
                         if (player.hasPermission("buffpermissions.speed.2")) {
                             player.setWalkSpeed(0.2F);
-                            int x = 2;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 2");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("3")) {
                         if (player.hasPermission("buffpermissions.speed.3")) {
                             player.setWalkSpeed(0.3F);
-                            int x = 3;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 3");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("4")) {
                         if (player.hasPermission("buffpermissions.speed.4")) {
                             player.setWalkSpeed(0.4F);
-                            int x = 4;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 4");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("5")) {
                         if (player.hasPermission("buffpermissions.speed.5")) {
                             player.setWalkSpeed(0.5F);
-                            int x = 5;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 5");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("6")) {
                         if (player.hasPermission("buffpermissions.speed.6")) {
                             player.setWalkSpeed(0.6F);
-                            int x = 6;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 6");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("7")) {
                         if (player.hasPermission("buffpermissions.speed.7")) {
                             player.setWalkSpeed(0.7F);
-                            int x = 7;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 7");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("8")) {
                         if (player.hasPermission("buffpermissions.speed.8")) {
                             player.setWalkSpeed(0.8F);
-                            int x = 8;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 8");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("9")) {
                         if (player.hasPermission("buffpermissions.speed.9")) {
                             player.setWalkSpeed(0.9F);
-                            int x = 9;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 9");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
                     } else if (args[0].equalsIgnoreCase("10")) {
                         if (player.hasPermission("buffpermissions.speed.10")) {
                             player.setWalkSpeed(1);
-                            int x = 10;
-                            player.sendMessage(colorBN + " " + colorSM + " " + x);
+                            player.sendMessage(colorBN + " " + colorSM + " 10");
                         } else {
                             sender.sendMessage(colorBN + " " + colorNP);
                         }
