@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.StandInPlayer;
 import org.bukkit.plugin.java.StandInServer;
 import org.bukkit.potion.PotionEffect;
@@ -69,7 +68,7 @@ class BuffPermissionsTest {
         List<String> console = new ArrayList<>();
         for (String command : List.of("speed 3", "haste 2", "waterbreathing 2")) {
             server.dispatch(nobody, command);
-            server.dispatch((CommandSender) console::add, command);
+            server.dispatch(console::add, command);
         }
         assertEquals(Collections.nCopies(3, NAME + "§cYou do not have permission for that!"), nobody.messages);
         assertEquals(0.2F, nobody.walkSpeed);
